@@ -1,0 +1,5 @@
+package app.work;
+
+public interface Visitable {
+    void accept(Visitor visitor);
+}

@@ -1,0 +1,5 @@
+package output;
+
+public interface ExceptionHandler {
+    void onException(Exception e);
+}
