@@ -35,9 +35,9 @@ public abstract class TaskRunnable implements Runnable {
 
     public abstract void runLeased();
 
-    private void executeWrite(WriteChannel runnable) {
+    private void executeWrite(WriteChannel channel) {
         try {
-            if (runnable.sink == null) {
+            if (channel.sink == null) {
                 throw new IOException("Unable to perform write due to unavailable sink.");
             } else {
                 writeOutput();
@@ -45,7 +45,7 @@ public abstract class TaskRunnable implements Runnable {
         } catch (Exception e) {
             // A missing sink and any exception from writeOutput both go to the channel's handler
             // rather than propagating.
-            runnable.exceptionHandler.onException(e);
+            channel.exceptionHandler.onException(e);
         }
     }
 
