@@ -49,15 +49,12 @@ public abstract class TaskRunnable implements Runnable {
         }
     }
 
-    private void runWithLimit(ResourceLease semaphore) {
-        final ResourceLease runnable = semaphore;
-        {
-            final ResourceLease permit = runnable.acquire();
-            try {
-                runLeased();
-            } finally {
-                runnable.release(permit);
-            }
+    private void runWithLimit(ResourceLease lease) {
+        final ResourceLease permit = lease.acquire();
+        try {
+            runLeased();
+        } finally {
+            lease.release(permit);
         }
     }
 }
